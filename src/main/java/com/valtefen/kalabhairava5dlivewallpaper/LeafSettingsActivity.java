@@ -39,9 +39,7 @@ public class LeafSettingsActivity extends  PreferenceActivity implements SharedP
 			s = getString(R.string.speed_medium);
 		else if (value.equals("10"))
 			s = getString(R.string.speed_fast);
-		this.speedPreference.setSummary((String) new StringBuilder(String
-				.valueOf(getString(R.string.speed_summary_prefix))).append(":")
-				.append(s).toString());
+		this.speedPreference.setSummary(getString(R.string.speed_summary_prefix) + ":" + s);
 	}
 
 	private void updateDirectionSummary(String value)
@@ -52,9 +50,7 @@ public class LeafSettingsActivity extends  PreferenceActivity implements SharedP
 		} else if (value.equals("1")) {
 			s = getString(R.string.direction_hor);
 		}
-		this.directionPreference.setSummary((String) new StringBuilder(String
-				.valueOf(getString(R.string.direction_summary_prefix))).append(
-				":").append(s).toString());
+		this.directionPreference.setSummary(getString(R.string.direction_summary_prefix) + ":" + s);
 	}
 
 	/**
@@ -72,9 +68,7 @@ public class LeafSettingsActivity extends  PreferenceActivity implements SharedP
 		} else if (value.equals("3")) {
 			s = getString(R.string.paper_bg_4);
 		}
-		this.backgroundPreference.setSummary((String) new StringBuilder(String
-				.valueOf(getString(R.string.paper_bg_summary_prefix)))
-				.append(": ").append(s).toString());
+		this.backgroundPreference.setSummary(getString(R.string.paper_bg_summary_prefix) + ": " + s);
 	}
 	
 	/**
