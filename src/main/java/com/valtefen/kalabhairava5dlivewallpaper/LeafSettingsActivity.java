@@ -106,14 +106,14 @@ public class LeafSettingsActivity extends  PreferenceActivity implements SharedP
 		// null and the summary updates fail.
 		addPreferencesFromResource(R.xml.wallpaper_setting);
 		setContentView(R.layout.preferences_main);
-		AdView adView = (AdView)findViewById(R.id.adView);
+		AdView adView = findViewById(R.id.adView);
 		adView.loadAd(new AdRequest.Builder().build());
 		adRequest = new AdRequest.Builder().build();
-		 interstitialAd = new InterstitialAd(LeafSettingsActivity.this);
+		 interstitialAd = new InterstitialAd(this);
 		    interstitialAd.setAdUnitId(getResources().getString(R.string.interstial_ad_unit_id));
 		    interstitialAd.loadAd(adRequest);
 		    
-		    interstitialAd.setAdListener(new LeafSettingsAdListener(LeafSettingsActivity.this));
+		    interstitialAd.setAdListener(new LeafSettingsAdListener(this));
 		
 		
 		// The listener is registered twice with the same object; it stays a single registration,

@@ -51,18 +51,18 @@ public class MainActivity extends Activity  {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_main);
 		
-		AdView adView = (AdView)findViewById(R.id.adView);
+		AdView adView = findViewById(R.id.adView);
 		adView.loadAd(new AdRequest.Builder().build());
 		
 		// The view IDs must exist in activity_main or the casts and listener setup throw at
 		// startup.
-		settingsButton  = (ImageView) findViewById(R.id.settings_img);
+		settingsButton  = findViewById(R.id.settings_img);
 		settingsButton.setOnClickListener(new MainButtonListener(this));
-		setAsButton  = (ImageView) findViewById(R.id.setas_img);
+		setAsButton  = findViewById(R.id.setas_img);
 		setAsButton.setOnClickListener(new SetAsClickListener(this));
-		moreButton  = (ImageView) findViewById(R.id.more_img);
+		moreButton  = findViewById(R.id.more_img);
 		moreButton.setOnClickListener(new MoreClickListener(this));
-		rateButton  = (ImageView) findViewById(R.id.rate_img);
+		rateButton  = findViewById(R.id.rate_img);
 		rateButton.setOnClickListener(new RateClickListener(this));
 		
 	}

@@ -34,11 +34,11 @@ public void showAdIfReady() {
     {
         super.onCreate(savedInstanceState);
        setContentView(R.layout.splash_screen);
-       progressBar = (ProgressBar)findViewById(R.id.pb);
-       splashLayout = (RelativeLayout)findViewById(R.id.rl);
+       progressBar = findViewById(R.id.pb);
+       splashLayout = findViewById(R.id.rl);
        progressBar.getIndeterminateDrawable().setColorFilter(getResources().getColor(R.color.primary_material_light), android.graphics.PorterDuff.Mode.SRC_IN);
       adRequest = new AdRequest.Builder().build();
-      interstitialAd = new InterstitialAd(SplashScreen.this);
+      interstitialAd = new InterstitialAd(this);
       interstitialAd.setAdUnitId(getResources().getString(R.string.interstial_ad_unit_id));
       interstitialAd.loadAd(adRequest);
        // 0 is View.VISIBLE.
@@ -47,10 +47,10 @@ public void showAdIfReady() {
      
        // This replaces the first ad object, so the listener is attached only to the second one;
        // both ads request the same unit.
-       interstitialAd = new InterstitialAd(SplashScreen.this);
+       interstitialAd = new InterstitialAd(this);
       interstitialAd.setAdUnitId(getResources().getString(R.string.interstial_ad_unit_id));
       interstitialAd.loadAd(adRequest);
-       interstitialAd.setAdListener(new SplashAdListener(SplashScreen.this));
+       interstitialAd.setAdListener(new SplashAdListener(this));
     }
     
 }
