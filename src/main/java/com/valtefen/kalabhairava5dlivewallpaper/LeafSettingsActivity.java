@@ -144,7 +144,7 @@ public class LeafSettingsActivity extends  PreferenceActivity implements SharedP
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event)
 	{
-		if (keyCode == 4)
+		if (keyCode == KeyEvent.KEYCODE_BACK)
 		{
 			event.getRepeatCount();
 		}

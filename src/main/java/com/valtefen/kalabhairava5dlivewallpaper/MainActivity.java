@@ -26,7 +26,7 @@ public class MainActivity extends Activity  {
 	    {
 		        // The two-argument constructor only exists from API 11, so older devices fall back
 		        // to the default dialog theme.
-		        if (Build.VERSION.SDK_INT < 11) {
+		        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
 			            this.exitDialogBuilder = new AlertDialog.Builder(this);
 			          }
 		        else {

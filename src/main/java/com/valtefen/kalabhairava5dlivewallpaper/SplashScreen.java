@@ -3,6 +3,7 @@ package com.valtefen.kalabhairava5dlivewallpaper;
 import android.app.Activity;
 import android.graphics.PorterDuff;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
@@ -36,14 +37,13 @@ public void showAdIfReady() {
        setContentView(R.layout.splash_screen);
        progressBar = findViewById(R.id.pb);
        splashLayout = findViewById(R.id.rl);
-       progressBar.getIndeterminateDrawable().setColorFilter(getResources().getColor(R.color.primary_material_light), android.graphics.PorterDuff.Mode.SRC_IN);
+       progressBar.getIndeterminateDrawable().setColorFilter(getResources().getColor(R.color.primary_material_light), PorterDuff.Mode.SRC_IN);
       adRequest = new AdRequest.Builder().build();
       interstitialAd = new InterstitialAd(this);
       interstitialAd.setAdUnitId(getResources().getString(R.string.interstial_ad_unit_id));
       interstitialAd.loadAd(adRequest);
-       // 0 is View.VISIBLE.
-       progressBar.setVisibility(0);
-       splashLayout.setVisibility(0);  
+       progressBar.setVisibility(View.VISIBLE);
+       splashLayout.setVisibility(View.VISIBLE);  
      
        // This replaces the first ad object, so the listener is attached only to the second one;
        // both ads request the same unit.
