@@ -120,14 +120,14 @@ public class LeafSettingsActivity extends  PreferenceActivity implements SharedP
 		// and onDestroy removes it.
 		SharedPreferences prefs = PreferenceManager .getDefaultSharedPreferences(this);
 		prefs.registerOnSharedPreferenceChangeListener(this);
-		this.backgroundPreference = ((ListPreference) findPreference("paper_background"));
+		this.backgroundPreference = (ListPreference) findPreference("paper_background");
 		// These defaults must match the XML defaults so the first summary agrees with the value
 		// actually in effect.
 		updateBackgroundSummary(prefs.getString("paper_background", "0"));
 		this.backgroundPreference.setOnPreferenceClickListener(this);
-		this.directionPreference = ((ListPreference) findPreference("direction"));
+		this.directionPreference = (ListPreference) findPreference("direction");
 		updateDirectionSummary(prefs.getString("direction", "0"));
-		this.speedPreference = ((ListPreference) findPreference("speed"));
+		this.speedPreference = (ListPreference) findPreference("speed");
 		updateSpeedSummary(prefs.getString("speed", "2"));
 		prefs.registerOnSharedPreferenceChangeListener(this);
 	}
